@@ -12,6 +12,7 @@ import java.io.Reader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
@@ -58,12 +59,14 @@ public final class DeathStorage {
 		save();
 	}
 
-	/** The deaths of one world or server, newest first. */
+	/** The deaths of one world or server, newest first; of two in the same millisecond, the one added last. */
 	public List<DeathRecord> getRecords(final String contextKey) {
-		return records.stream()
+		final List<DeathRecord> matching = new ArrayList<>(records.stream()
 			.filter(record -> record.contextKey().equals(contextKey))
-			.sorted(Comparator.comparingLong(DeathRecord::timeMillis).reversed())
-			.toList();
+			.toList());
+		Collections.reverse(matching);
+		matching.sort(Comparator.comparingLong(DeathRecord::timeMillis).reversed());
+		return matching;
 	}
 
 	/** Removes the record equal to the given one and returns whether there was one. */

@@ -28,8 +28,10 @@ class DeathStorageTest {
         storage.addRecord(death(3, "singleplayer:a"));
         storage.addRecord(death(2, "server:b"));
         storage.addRecord(death(2, "singleplayer:a"));
+        DeathRecord sameMillisecond = new DeathRecord(2, "later", "drowned", "here", 0, 0, "singleplayer:a", "a", List.of());
+        storage.addRecord(sameMillisecond);
 
-        List<DeathRecord> expected = List.of(death(3, "singleplayer:a"), death(2, "singleplayer:a"), death(1, "singleplayer:a"));
+        List<DeathRecord> expected = List.of(death(3, "singleplayer:a"), sameMillisecond, death(2, "singleplayer:a"), death(1, "singleplayer:a"));
         assertEquals(expected, storage.getRecords("singleplayer:a"));
         assertEquals(expected, new DeathStorage(file).getRecords("singleplayer:a"));
         assertEquals(List.of(death(2, "server:b")), new DeathStorage(file).getRecords("server:b"));
