@@ -69,11 +69,6 @@ public class class_2561 {
 			.map(arg -> arg instanceof class_2561 text ? text.getString() : String.valueOf(arg)).toArray());
 	}
 
-	/** Host side: the formatting's color, or null. */
-	public class_124 getFormatting() {
-		return formatting;
-	}
-
 	private static synchronized Map<String, String> getTranslations() {
 		if (translations == null) {
 			translations = new HashMap<>();
@@ -100,10 +95,5 @@ public class class_2561 {
 			}
 		}
 		return translations;
-	}
-
-	@Override
-	public String toString() {
-		return getString();
 	}
 }

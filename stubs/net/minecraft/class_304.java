@@ -25,9 +25,4 @@ public class class_304 {
 	public void press() {
 		timesPressed++;
 	}
-
-	@Override
-	public String toString() {
-		return translationKey + " (key " + code + ", " + category + ")";
-	}
 }
