@@ -3,7 +3,7 @@
 package net.minecraft;
 
 public class class_327 {
-	public static final int CHAR_WIDTH = 6;
+	private static final int CHAR_WIDTH = 6;
 
 	public int method_1727(final String text) {
 		return text.length() * CHAR_WIDTH;

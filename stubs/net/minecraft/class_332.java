@@ -26,7 +26,8 @@ public class class_332 {
 	}
 
 	public int method_51439(final class_327 font, final class_2561 text, final int x, final int y, final int color, final boolean shadow) {
-		return drawLine(text.method_30937(), x, y, color, shadow);
+		drawLine(text.method_30937(), x, y, color, shadow);
+		return x + font.method_27525(text);
 	}
 
 	public void method_27534(final class_327 font, final class_2561 text, final int centerX, final int y, final int color) {
@@ -59,7 +60,7 @@ public class class_332 {
 		}
 	}
 
-	private int drawLine(final class_5481 line, final int x, final int y, final int color, final boolean shadow) {
+	private void drawLine(final class_5481 line, final int x, final int y, final int color, final boolean shadow) {
 		final int argb = line.formatting() != null ? line.formatting().color : color;
 		if (shadow) {
 			graphics.setColor(new Color((argb & 0xFCFCFC) >> 2 | argb & 0xFF000000, true));
@@ -67,6 +68,5 @@ public class class_332 {
 		}
 		graphics.setColor(new Color(argb, true));
 		graphics.drawString(line.text(), x, y + 7);
-		return x + line.text().length() * class_327.CHAR_WIDTH;
 	}
 }
