@@ -16,7 +16,7 @@ import net.minecraft.class_746;
 public final class InventoryCollector {
 
 	public interface SlotFactory {
-		ItemSlot toSlot(class_1799 stack, int id, String location);
+		ItemSlot toSlot(class_1799 stack, int id, String group);
 	}
 
 	/**
