@@ -85,12 +85,12 @@ public final class DeathLogScreenView {
         // Keep the scroll position in range for the freshly computed layout.
         scrollOffset = layout.clampScrollOffsetToRange(scrollOffset, records.size());
 
-        surface.fill(0, 0, width, height, -1072689132);
+        surface.fill(0, 0, width, height, 0xC0101014);
 
         ScreenPainter.drawPanel(surface, layout.getListLeft(), layout.getPanelTop(), layout.getListWidth(), layout.getPanelBottom() - layout.getPanelTop());
         ScreenPainter.drawPanel(surface, layout.getDetailLeft(), layout.getPanelTop(), layout.getDetailWidth(), layout.getPanelBottom() - layout.getPanelTop());
-        surface.drawCenteredText(TITLE, width / 2, 9, -855310);
-        surface.drawCenteredText(class_2561.method_43470(contextInfo.label()), width / 2, 21, -6645082);
+        surface.drawCenteredText(TITLE, width / 2, 9, 0xFFF2F2F2);
+        surface.drawCenteredText(class_2561.method_43470(contextInfo.label()), width / 2, 21, 0xFF9A9AA6);
 
         DeathLogListRenderer.renderList(surface, font, layout, records, selectedIndex, scrollOffset, mouseX, mouseY);
         renderSelectedRecord(surface, font, mouseX, mouseY);
