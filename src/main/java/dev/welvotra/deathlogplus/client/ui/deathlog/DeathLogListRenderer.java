@@ -49,7 +49,7 @@ public class DeathLogListRenderer {
         ScreenPainter.drawScrollbar(surface,
                 layout.getListScrollbarLeft(),
                 layout.getListRowsTop(),
-                layout.getListRowsTop() + layout.getVisibleRowCount() * 22,
+                layout.getListRowsTop() + layout.getVisibleRowCount() * DeathLogScreenLayout.ROW_HEIGHT,
                 layout.getVisibleRowCount(),
                 records.size(),
                 scrollOffset);
@@ -80,7 +80,7 @@ public class DeathLogListRenderer {
         int left = layout.getListLeft();
         int right = layout.getListRight();
         int top = layout.getRowTop(rowIndex);
-        int bottom = top + 22;
+        int bottom = top + DeathLogScreenLayout.ROW_HEIGHT;
         // The bottom edge is exclusive, so a pointer on the shared boundary hovers only the lower
         // row.
         boolean hovered = mouseX >= left && mouseX <= right && mouseY >= top && mouseY < bottom;
